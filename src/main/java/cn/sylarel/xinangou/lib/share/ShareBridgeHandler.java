@@ -1,0 +1,45 @@
+package cn.sylarel.xinangou.lib.share;
+
+import android.support.v4.app.FragmentManager;
+
+import cn.sylarel.android.jsbridge.BridgeHandler;
+import cn.sylarel.android.jsbridge.CallBackFunction;
+import cn.sylarel.xinangou.appstub.BaseBridgeHandler;
+
+import org.json.JSONObject;
+
+/**
+ * JS bridge handler named "share". The page sends JSON with title, text, link and image. Missing
+ * keys become empty strings through optString. The same link fills both url and titleUrl. A
+ * payload that does not parse shows no dialog.
+ */
+public class ShareBridgeHandler extends BaseBridgeHandler {
+
+    public ShareBridgeHandler(final FragmentManager fm) {
+        super("share", new BridgeHandler() {
+            @Override
+            public void handler(String s, CallBackFunction callBackFunction) {
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    ShareInfo shareInfo = new ShareInfo();
+                    shareInfo.setTitle(jsonObject.optString("title"));
+                    shareInfo.setText(jsonObject.optString("text"));
+                    shareInfo.setUrl(jsonObject.optString("link"));
+                    shareInfo.setTitleUrl(jsonObject.optString("link"));
+                    shareInfo.setImageUrl(jsonObject.optString("image"));
+                    ShareBottomDialog.newInstance(shareInfo).show(fm);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Pass-through for callers that supply their own name and handler.
+     */
+    public ShareBridgeHandler(String handlerName, BridgeHandler handler) {
+        super(handlerName, handler);
+    }
+}
