@@ -1,0 +1,13 @@
+package cn.sylarel.android.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void showShortToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
