@@ -169,10 +169,10 @@ public class ShareBottomDialog extends BaseBottomDialog {
         ClipboardManager cm = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         String link = shareInfo.getTitleUrl();
         if (!TextUtils.isEmpty(link)) {
-            // Example: "a?os={os}&c={channel}" becomes "a?os=android&c=copy". The result is
-            // written back into shareInfo, so a later share of the same ShareInfo finds no
-            // placeholders left and keeps "copy".
+            // Example: "a?os={os}&c={channel}" becomes "a?os=android&c=copy". The result goes
+            // into a copy, so the caller's ShareInfo keeps its placeholders for a later share.
             link = link.replace("{os}", "android").replace("{channel}", "copy");
+            shareInfo = shareInfo.clone();
             shareInfo.setTitleUrl(link);
         }
         ClipData cd = ClipData.newPlainText("url", link);
@@ -184,9 +184,10 @@ public class ShareBottomDialog extends BaseBottomDialog {
         Bundle bundle = new Bundle();
         String link = shareInfo.getTitleUrl();
         if (!TextUtils.isEmpty(link)) {
-            // Same write-back as copy link, with channel "ycb". The contacts screen receives the
-            // filled link inside the "shareInfo" extra.
+            // Same as copy link, with channel "ycb". The contacts screen receives the filled link
+            // inside the copy sent as the "shareInfo" extra.
             link = link.replace("{os}", "android").replace("{channel}", "ycb");
+            shareInfo = shareInfo.clone();
             shareInfo.setTitleUrl(link);
         }
         bundle.putSerializable("shareInfo", shareInfo);
@@ -197,8 +198,8 @@ public class ShareBottomDialog extends BaseBottomDialog {
     }
 
     /**
-     * Unlike the local targets, this does not write the filled link back into shareInfo. The
-     * channel comes from the tapped entry, e.g. "pyq" for moments.
+     * Like the local targets, this leaves shareInfo as it was. The channel comes from the tapped
+     * entry, e.g. "pyq" for moments.
      */
     private void showShareImpl(Context context, ShareBottomDialog.SharePlatform platform, ShareInfo shareInfo) {
         OnekeyShare oks = new OnekeyShare();

@@ -1,6 +1,7 @@
 package cn.sylarel.xinangou.lib.share;
 
 import android.support.v4.app.FragmentManager;
+import android.util.Log;
 
 import cn.sylarel.android.jsbridge.BridgeHandler;
 import cn.sylarel.android.jsbridge.CallBackFunction;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * JS bridge handler named "share". The page sends JSON with title, text, link and image. Missing
  * keys become empty strings through optString. The same link fills both url and titleUrl. A
- * payload that does not parse shows no dialog.
+ * payload that does not parse, or a dialog that cannot be shown, shows no dialog and is logged.
  */
 public class ShareBridgeHandler extends BaseBridgeHandler {
 
@@ -29,7 +30,7 @@ public class ShareBridgeHandler extends BaseBridgeHandler {
                     shareInfo.setImageUrl(jsonObject.optString("image"));
                     ShareBottomDialog.newInstance(shareInfo).show(fm);
                 } catch (Exception e) {
-
+                    Log.e("ShareBridgeHandler", "share", e);
                 }
             }
         });

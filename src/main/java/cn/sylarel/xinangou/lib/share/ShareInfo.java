@@ -6,7 +6,7 @@ import java.io.Serializable;
  * What is shared. It travels in the dialog's arguments Bundle and in the "shareInfo" extra, so it
  * is Serializable. The link may hold {os} and {channel}, filled in when a target is chosen.
  */
-public class ShareInfo implements Serializable {
+public class ShareInfo implements Serializable, Cloneable {
     private String title;
     private String text;
     private String url;
@@ -63,5 +63,14 @@ public class ShareInfo implements Serializable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public ShareInfo clone() {
+        try {
+            return (ShareInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

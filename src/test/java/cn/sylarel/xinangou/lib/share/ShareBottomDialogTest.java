@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,26 +104,28 @@ public class ShareBottomDialogTest {
     }
 
     @Test
-    public void copyLinkFillsClipboardAndShareInfoThenToastsAndDismisses() {
+    public void copyLinkFillsClipboardLeavesShareInfoThenToastsAndDismisses() {
         ShareInfo info = new ShareInfo("标题", LINK);
         ShareBottomDialog dialog = show(ShareBottomDialog.newInstance(info));
         tap(dialog, 0);
         String filled = "https://m.example.cn/p/1?os=android&c=copy";
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(filled, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(filled, info.getTitleUrl());
+        assertEquals(LINK, info.getTitleUrl());
         assertEquals("已复制成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isAdded());
     }
 
     @Test
     public void customersOpensSelectContactsWithFilledShareInfo() {
-        ShareBottomDialog dialog = show(ShareBottomDialog.newInstance("标题", LINK));
+        ShareInfo info = new ShareInfo("标题", LINK);
+        ShareBottomDialog dialog = show(ShareBottomDialog.newInstance(info));
         tap(dialog, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("sylarel://selectContacts", intent.getDataString());
         ShareInfo sent = (ShareInfo) intent.getSerializableExtra("shareInfo");
         assertEquals("https://m.example.cn/p/1?os=android&c=ycb", sent.getTitleUrl());
+        assertEquals(LINK, info.getTitleUrl());
         assertFalse(dialog.isAdded());
     }
 
@@ -173,6 +177,7 @@ public class ShareBottomDialogTest {
         bridge.getHandler().handler("not json", null);
         settle();
         assertTrue(fragmentManager.getFragments().isEmpty());
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("ShareBridgeHandler").get(0).type);
 
         bridge.getHandler().handler("{\"title\":\"标题\",\"link\":\"https://m.example.cn/p/1\","
                 + "\"image\":\"https://m.example.cn/p/1.png\"}", null);
