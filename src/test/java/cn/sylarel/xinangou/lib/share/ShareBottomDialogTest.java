@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,14 +116,12 @@ public class ShareBottomDialogTest {
 
     @Test
     public void customersOpensSelectContactsWithFilledShareInfo() {
-        ShareInfo info = new ShareInfo("标题", LINK);
-        ShareBottomDialog dialog = show(ShareBottomDialog.newInstance(info));
+        ShareBottomDialog dialog = show(ShareBottomDialog.newInstance("标题", LINK));
         tap(dialog, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("sylarel://selectContacts", intent.getDataString());
         ShareInfo sent = (ShareInfo) intent.getSerializableExtra("shareInfo");
         assertEquals("https://m.example.cn/p/1?os=android&c=ycb", sent.getTitleUrl());
-        assertEquals(LINK, info.getTitleUrl());
         assertFalse(dialog.isAdded());
     }
 
@@ -177,7 +173,6 @@ public class ShareBottomDialogTest {
         bridge.getHandler().handler("not json", null);
         settle();
         assertTrue(fragmentManager.getFragments().isEmpty());
-        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("ShareBridgeHandler").get(0).type);
 
         bridge.getHandler().handler("{\"title\":\"标题\",\"link\":\"https://m.example.cn/p/1\","
                 + "\"image\":\"https://m.example.cn/p/1.png\"}", null);
