@@ -127,15 +127,15 @@ public class ShareBottomDialog extends BaseBottomDialog {
 
     @Override
     public void bindView(View v) {
-        mShareTitle = (TextView) v.findViewById(R.id.tv_sharedialog_title);
+        mShareTitle = v.findViewById(R.id.tv_sharedialog_title);
         mShareTitle.setText(shareTitle);
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.recycler_platforms);
+        mRecyclerView = v.findViewById(R.id.recycler_platforms);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL,
                 false));
         mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mRecyclerView.setAdapter(new PlatformAdapter());
         // cancel button, id from the application's resources
-        mBtnCancel = (Button) v.findViewById(2131755482);
+        mBtnCancel = v.findViewById(2131755482);
         mBtnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -275,8 +275,8 @@ public class ShareBottomDialog extends BaseBottomDialog {
 
         public PlatformViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView1);
-            textView = (TextView) itemView.findViewById(R.id.textView1);
+            imageView = itemView.findViewById(R.id.imageView1);
+            textView = itemView.findViewById(R.id.textView1);
         }
     }
 
