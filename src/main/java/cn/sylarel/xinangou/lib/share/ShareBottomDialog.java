@@ -148,14 +148,14 @@ public class ShareBottomDialog extends BaseBottomDialog {
      * A null shareInfo does nothing. The two local pseudo-platforms are handled in-app; every
      * other name goes to ShareSDK.
      */
-    public void showShare(Context context, ShareBottomDialog.SharePlatform platform, ShareInfo shareInfo) {
+    public void showShare(Context context, SharePlatform platform, ShareInfo shareInfo) {
         if (shareInfo != null) {
             String name = platform.getPlatform();
             switch (name) {
-                case ShareBottomDialog.PLATFORM_COPY_LINK:
+                case PLATFORM_COPY_LINK:
                     doCopyLink(shareInfo);
                     break;
-                case ShareBottomDialog.PLATFORM_CUSTOMER:
+                case PLATFORM_CUSTOMER:
                     doSelectContacts(context, shareInfo);
                     break;
                 default:
@@ -201,7 +201,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
      * Like the local targets, this leaves shareInfo as it was. The channel comes from the tapped
      * entry, e.g. "pyq" for moments.
      */
-    private void showShareImpl(Context context, ShareBottomDialog.SharePlatform platform, ShareInfo shareInfo) {
+    private void showShareImpl(Context context, SharePlatform platform, ShareInfo shareInfo) {
         OnekeyShare oks = new OnekeyShare();
         oks.setSilent(true);
         if (platform != null) {
@@ -253,7 +253,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
             mList.add(new SharePlatform(Wechat.NAME, "wx", R.drawable.platform_wechat, "微信好友"));
         } else {
             mList = new ArrayList<>(6);
-            mList.add(new SharePlatform(ShareBottomDialog.PLATFORM_COPY_LINK, "copy", R.drawable
+            mList.add(new SharePlatform(PLATFORM_COPY_LINK, "copy", R.drawable
                     .platform_copy_link, "复制链接"));
             mList.add(new SharePlatform(PLATFORM_CUSTOMER, "customer", R.drawable.platform_customer,
                     "西南购客户"));
@@ -288,7 +288,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
         return new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                ShareBottomDialog.SharePlatform item = mSharePlatforms.get(position);
+                SharePlatform item = mSharePlatforms.get(position);
                 showShare(getActivity(), item, mShareInfo);
                 dismiss();
             }
@@ -308,7 +308,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
 
         @Override
         public void onBindViewHolder(PlatformViewHolder viewHolder, int position) {
-            ShareBottomDialog.SharePlatform item = getItem(position);
+            SharePlatform item = getItem(position);
             viewHolder.imageView.setImageResource(item.getIcon());
             viewHolder.textView.setText(item.getName());
 
@@ -318,7 +318,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
             viewHolder.itemView.setOnClickListener(this);
         }
 
-        public ShareBottomDialog.SharePlatform getItem(int position) {
+        public SharePlatform getItem(int position) {
             return mSharePlatforms.get(position);
         }
 
