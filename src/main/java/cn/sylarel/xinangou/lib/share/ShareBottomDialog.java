@@ -94,8 +94,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
      * shown.
      */
     public static ShareBottomDialog newInstance(String title, String link) {
-        ShareInfo shareInfo = new ShareInfo(title, link);
-        return newInstance(shareInfo);
+        return newInstance(new ShareInfo(title, link));
     }
 
     /**
@@ -150,8 +149,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
      */
     public void showShare(Context context, SharePlatform platform, ShareInfo shareInfo) {
         if (shareInfo != null) {
-            String name = platform.getPlatform();
-            switch (name) {
+            switch (platform.getPlatform()) {
                 case PLATFORM_COPY_LINK:
                     doCopyLink(shareInfo);
                     break;
@@ -175,8 +173,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
             shareInfo = shareInfo.clone();
             shareInfo.setTitleUrl(link);
         }
-        ClipData cd = ClipData.newPlainText("url", link);
-        cm.setPrimaryClip(cd);
+        cm.setPrimaryClip(ClipData.newPlainText("url", link));
         ToastUtils.showShortToast(getContext(), "已复制成功");
     }
 
