@@ -19,9 +19,9 @@ public class ShareBridgeHandler extends BaseBridgeHandler {
     public ShareBridgeHandler(final FragmentManager fm) {
         super("share", new BridgeHandler() {
             @Override
-            public void handler(String s, CallBackFunction callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(data);
                     ShareInfo shareInfo = new ShareInfo();
                     shareInfo.setTitle(jsonObject.optString("title"));
                     shareInfo.setText(jsonObject.optString("text"));
